@@ -107,8 +107,6 @@ public class category$frame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 13:
-        if (!(object instanceof category))
-          return -786431; 
         callContext.value1 = object;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
@@ -289,32 +287,30 @@ public class category$frame extends ModuleBody {
       case 14:
         // In match4, value slots are filled one by one, so a mismatch on a later argument leaves
         // the earlier slots already set.
-        if (!(object1 instanceof category))
+        if (!(object1 instanceof Component))
           return -786431; 
         callContext.value1 = object1;
-        if (!(object2 instanceof Component))
+        if (!(object2 instanceof String))
           return -786430; 
         callContext.value2 = object2;
         if (!(object3 instanceof String))
           return -786429; 
         callContext.value3 = object3;
-        if (!(object4 instanceof String))
+        if (!(object4 instanceof Object[]))
           return -786428; 
         callContext.value4 = object4;
         callContext.proc = moduleMethod;
         callContext.pc = 4;
         return 0;
       case 15:
-        if (!(object1 instanceof category))
+        if (!(object1 instanceof Component))
           return -786431; 
         callContext.value1 = object1;
-        if (!(object2 instanceof Component))
+        if (!(object2 instanceof String))
           return -786430; 
         callContext.value2 = object2;
-        if (!(object3 instanceof String))
-          return -786429; 
         callContext.value3 = object3;
-        if (true) {
+        if (object4 instanceof Object[]) {
           callContext.value4 = object4;
           callContext.proc = moduleMethod;
           callContext.pc = 4;

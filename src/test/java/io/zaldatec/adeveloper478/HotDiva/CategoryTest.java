@@ -121,15 +121,18 @@ public class CategoryTest {
     assertSame(screen.lookupInFormEnvironment(Symbol.valueOf("option$Click")), new ModuleMethod(screen.frame, 16, null).applyN("option", "Click"));
     assertThrows(IllegalArgumentException.class, () -> lookup.applyN("x"));
     assertThrows(WrongType.class, () -> screen.frame.apply1(lookup, "x"));
+    new ModuleMethod(screen.frame, 13, null).applyN(new Exception("lost"));
+    assertEquals("Runtime Error: lost", error());
   }
 
   @Test
   public void eventsReachOnlyTheComponentBoundUnderTheirName() throws Throwable {
     category screen = picked("Colors");
-    assertEquals(Boolean.FALSE, screen.frame.apply4(new ModuleMethod(screen.frame, 14, null), screen.option, "savebtns", "Click", new Object[0]));
+    assertEquals(Boolean.FALSE, new ModuleMethod(screen.frame, 14, null).applyN(screen.option, "savebtns", "Click", new Object[0]));
     assertNull(ShadowToast.getTextOfLatestToast());
     // add-to-events takes any two values, so as the generic handler it records what it is given.
     screen.addToFormEnvironment(Symbol.valueOf("any$Button$Click"), new ModuleMethod(screen.frame, 8, null));
+    new ModuleMethod(screen.frame, 15, null).applyN(screen.sharebtns, "Click", true, new Object[0]);
     screen.option.view.performClick();
     assertArrayEquals(new Object[] {screen.option, false}, screen.eventsToRegister.get(screen.eventsToRegister.size() - 1));
     assertEquals(VISIBLE, screen.savebtns.view.getVisibility());
