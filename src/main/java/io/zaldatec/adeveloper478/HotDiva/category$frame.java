@@ -44,8 +44,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
           } 
-          category category = this.$main;
-          return category.lookupInFormEnvironment(symbol);
+          return $main.lookupInFormEnvironment(symbol);
         }
         case 6: {
           Symbol symbol;
@@ -54,9 +53,8 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "is-bound-in-form-environment", 1, arg1);
           } 
-          category category = this.$main;
           // The boolean result is boxed into the shared Boolean.TRUE or Boolean.FALSE instance.
-          return category.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 11:
           $main.addToFormDoAfterCreation(arg1);
@@ -117,7 +115,6 @@ public class category$frame extends ModuleBody {
 
   public Object apply2(ModuleMethod proc, Object arg1, Object arg2) {
     try {
-      category category;
       switch (proc.selector) {
         case 3: {
           Symbol symbol;
@@ -126,8 +123,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
           } 
-          category = this.$main;
-          category.addToFormEnvironment(symbol, arg2);
+          $main.addToFormEnvironment(symbol, arg2);
           return Values.empty;
         }
         case 4: {
@@ -137,8 +133,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
           } 
-          category = this.$main;
-          return category.lookupInFormEnvironment(symbol, arg2);
+          return $main.lookupInFormEnvironment(symbol, arg2);
         }
         case 7: {
           Symbol symbol;
@@ -147,8 +142,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
           } 
-          category = this.$main;
-          category.addToGlobalVarEnvironment(symbol, arg2);
+          $main.addToGlobalVarEnvironment(symbol, arg2);
           return Values.empty;
         }
         case 8:
@@ -196,7 +190,6 @@ public class category$frame extends ModuleBody {
 
   public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) {
     try {
-      category category;
       switch (proc.selector) {
         case 9:
           $main.addToComponents(arg1, arg2, arg3, arg4);
@@ -228,8 +221,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
           } 
-          category = this.$main;
-          return category.dispatchEvent(component, str, str1, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.dispatchEvent(component, str, str1, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 15: {
           Component component;
@@ -247,7 +239,7 @@ public class category$frame extends ModuleBody {
           boolean bool;
           try {
             // Only Boolean.FALSE counts as false. Any other object, including null, becomes true.
-            bool = (arg3 != Boolean.FALSE) ? true : false;
+            bool = arg3 != Boolean.FALSE;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 3, arg3);
           } 
@@ -257,8 +249,7 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 4, arg4);
           } 
-          category = this.$main;
-          category.dispatchGenericEvent(component, str, bool, arrayOfObject);
+          $main.dispatchGenericEvent(component, str, bool, arrayOfObject);
           return Values.empty;
         }
         case 33:
