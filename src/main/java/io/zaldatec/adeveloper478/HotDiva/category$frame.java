@@ -203,25 +203,25 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 1, arg1);
           } 
-          String str;
+          String registeredName;
           try {
-            str = (String)arg2;
+            registeredName = (String)arg2;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 2, arg2);
           } 
-          String str1;
+          String eventName;
           try {
-            str1 = (String)arg3;
+            eventName = (String)arg3;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 3, arg3);
           } 
-          Object[] arrayOfObject;
+          Object[] args;
           try {
-            arrayOfObject = (Object[])arg4;
+            args = (Object[])arg4;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchEvent", 4, arg4);
           } 
-          return $main.dispatchEvent(component, str, str1, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+          return $main.dispatchEvent(component, registeredName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 15: {
           Component component;
@@ -230,26 +230,26 @@ public class category$frame extends ModuleBody {
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 1, arg1);
           } 
-          String str;
+          String eventName;
           try {
-            str = (String)arg2;
+            eventName = (String)arg2;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 2, arg2);
           } 
-          boolean bool;
+          boolean notAlreadyHandled;
           try {
             // Only Boolean.FALSE counts as false. Any other object, including null, becomes true.
-            bool = arg3 != Boolean.FALSE;
+            notAlreadyHandled = arg3 != Boolean.FALSE;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 3, arg3);
           } 
-          Object[] arrayOfObject;
+          Object[] args;
           try {
-            arrayOfObject = (Object[])arg4;
+            args = (Object[])arg4;
           } catch (ClassCastException classCastException) {
             throw new WrongType(classCastException, "dispatchGenericEvent", 4, arg4);
           } 
-          $main.dispatchGenericEvent(component, str, bool, arrayOfObject);
+          $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           return Values.empty;
         }
         case 33:
@@ -465,7 +465,7 @@ public class category$frame extends ModuleBody {
    * The RuntimeException return type lets callers write throw rethrow(t), so the compiler sees
    * that branch end. The method never returns normally.
    */
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T {
-    throw (T)paramThrowable;
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T)throwable;
   }
 }
